@@ -44,7 +44,7 @@ public class JCurrencyGUITest
         click(button(_frame, "1"));
         click(button(_frame, "0"));
         click(button(_frame, "5"));
-        assertEquals("105", find(_frame, JTextField.class, f -> true).getText());
+        assertEquals("105", _frame.getUSDollarsTF());
     }
 
     @Test
