@@ -1,5 +1,5 @@
 class CurrencyConverter {
-    static final float USD_TO_POUND = 1.8800F;
+    static final float USD_TO_POUND = 0.5319F;
     static final float USD_TO_YEN = 104.5500F;
     static final float USD_TO_EURO = 0.7716F;
 

@@ -219,6 +219,7 @@ class JCurrencyGUI extends JFrame implements ActionListener
     /**********************************************************************/
     public static void main(String[] args) {
         JCurrencyGUI GUI = new JCurrencyGUI();
+        GUI.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         GUI.setVisible(true);
     }
 

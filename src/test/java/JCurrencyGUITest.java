@@ -11,6 +11,7 @@ import java.util.function.Predicate;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
+import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JTextField;
@@ -69,6 +70,11 @@ public class JCurrencyGUITest
         JDialog dialog = answer("Confirm Quit", "Are you sure you want to quit?", "No");
         waitFor(() -> !dialog.isShowing());
         assertTrue(_frame.isShowing());
+    }
+
+    @Test
+    public void closingTheWindowEndsTheProgram() {
+        assertEquals(JFrame.EXIT_ON_CLOSE, _frame.getDefaultCloseOperation());
     }
 
     private void enter(String dollars, int currency) throws Exception {
